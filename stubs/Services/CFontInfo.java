@@ -1,0 +1,6 @@
+// Stand-in for the game engine's runtime, which is not rebuilt here: passed on, never read.
+package Services;
+
+public class CFontInfo
+{
+}
