@@ -52,6 +52,13 @@ public class CRunAndroidEmailTest
 	}
 
 	@Test
+	public void launcherEntryIsMain()
+	{
+		Intent launch = main.getPackageManager().getLaunchIntentForPackage("com.calneno.herk");
+		assertEquals(Main.class.getName(), launch.getComponent().getClassName());
+	}
+
+	@Test
 	public void sendCarriesAddedAttachments()
 	{
 		email.action(0, new CActExtension("docs/a.pdf"));
