@@ -215,12 +215,15 @@ public class CRunAndroidEmail extends CRunExtension
         }
         catch (Exception e)
         {
-        	// Any exception from starting the chooser counts as a failure; lastError and onError
-        	// are left unchanged here.
+        	// Any exception from starting the chooser counts as a failure and an error.
         	isFailed = 1;
+        	lastError = e.getMessage();
+        	onError = 1;
         	// Event 1 matches CND1_OBJ_LASTEMAILSENTFAILED, so the failed condition is checked
         	// right away.
         	ho.pushEvent(1, 0);
+        	// Event 2 matches CND2_OBJ_ONERROR.
+        	ho.pushEvent(2, 0);
         	return;
         }
         

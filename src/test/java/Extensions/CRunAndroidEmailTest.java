@@ -86,14 +86,18 @@ public class CRunAndroidEmailTest
 	}
 
 	@Test
-	public void failedSendRaisesFailure()
+	public void failedSendRaisesFailureAndError()
 	{
 		shadowOf(main.getApplication()).checkActivities(true);
 		assertEquals(null, send());
-		assertEquals(Arrays.asList(1), email.ho.events);
+		assertEquals(Arrays.asList(1, 2), email.ho.events);
 		assertTrue(condition(1));
 		assertFalse(condition(1));
 		assertFalse(condition(0));
+		assertTrue(condition(2));
+		assertFalse(condition(2));
+		// Robolectric's ActivityNotFoundException carries the chooser's action as its message.
+		assertEquals(Intent.ACTION_CHOOSER, email.expression(0).getString());
 	}
 
 	@Test
