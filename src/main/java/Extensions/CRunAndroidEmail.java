@@ -219,19 +219,15 @@ public class CRunAndroidEmail extends CRunExtension
         	isFailed = 1;
         	lastError = e.getMessage();
         	onError = 1;
-        	// Event 1 matches CND1_OBJ_LASTEMAILSENTFAILED, so the failed condition is checked
-        	// right away.
-        	ho.pushEvent(1, 0);
-        	// Event 2 matches CND2_OBJ_ONERROR.
-        	ho.pushEvent(2, 0);
+        	ho.pushEvent(CND1_OBJ_LASTEMAILSENTFAILED, 0);
+        	ho.pushEvent(CND2_OBJ_ONERROR, 0);
         	return;
         }
         
         // Success here only means the chooser opened, not that any mail app actually sent the
         // message.
         isSuccessful = 1;
-        // Event 0 matches CND0_OBJ_LASTEMAILSENTSUCCESSFUL.
-        ho.pushEvent(0, 0);
+        ho.pushEvent(CND0_OBJ_LASTEMAILSENTSUCCESSFUL, 0);
 	}
 
 	// Return Expression
