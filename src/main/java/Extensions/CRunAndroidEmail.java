@@ -175,13 +175,12 @@ public class CRunAndroidEmail extends CRunExtension
 	
 	private void act0_AddAttachment0(CActExtension act)
 	{
-		String param0 = act.getParamExpString(rh, 0);
+		String path = act.getParamExpString(rh, 0);
 		// The parameter is a path relative to external storage, joined with "/"; for example,
 		// "docs/a.pdf" becomes "<external>/docs/a.pdf".
-		File fileIn1 = new File(Environment.getExternalStorageDirectory().toString() + "/" + param0);
-		Uri u1 = Uri.fromFile(fileIn1);
+		File file = new File(Environment.getExternalStorageDirectory().toString() + "/" + path);
 		// Duplicates are kept, so adding the same path twice attaches it twice.
-		uris.add(u1);
+		uris.add(Uri.fromFile(file));
 	}
 	
 	// Clear Attachments
@@ -195,16 +194,16 @@ public class CRunAndroidEmail extends CRunExtension
 	
 	private void act2_SendEmail012(CActExtension act)
 	{		
-		String param0 = act.getParamExpString(rh, 0);
-		String param1 = act.getParamExpString(rh, 1);
-		String param2 = act.getParamExpString(rh, 2);
+		String recipient = act.getParamExpString(rh, 0);
+		String subject = act.getParamExpString(rh, 1);
+		String text = act.getParamExpString(rh, 2);
 		Context thisContext = ho.getControlsContext();
 		final Intent sendIntent = new Intent(android.content.Intent.ACTION_SEND_MULTIPLE);
         sendIntent.setType("vnd.android.cursor.dir/email");
         // The recipient array always has two entries, the second an empty string.
-        sendIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] {param0, ""});
-        sendIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, param1);
-        sendIntent.putExtra(android.content.Intent.EXTRA_TEXT, param2);
+        sendIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] {recipient, ""});
+        sendIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, subject);
+        sendIntent.putExtra(android.content.Intent.EXTRA_TEXT, text);
         // The attachment list is passed as is and is not cleared after sending, so later sends
         // reuse it until Clear Attachments runs.
         sendIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
