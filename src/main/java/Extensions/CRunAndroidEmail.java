@@ -198,12 +198,12 @@ public class CRunAndroidEmail extends CRunExtension
 		String subject = act.getParamExpString(rh, 1);
 		String text = act.getParamExpString(rh, 2);
 		Context thisContext = ho.getControlsContext();
-		final Intent sendIntent = new Intent(android.content.Intent.ACTION_SEND_MULTIPLE);
+		final Intent sendIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
         sendIntent.setType("vnd.android.cursor.dir/email");
         // The recipient array always has two entries, the second an empty string.
-        sendIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] {recipient, ""});
-        sendIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, subject);
-        sendIntent.putExtra(android.content.Intent.EXTRA_TEXT, text);
+        sendIntent.putExtra(Intent.EXTRA_EMAIL, new String[] {recipient, ""});
+        sendIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
+        sendIntent.putExtra(Intent.EXTRA_TEXT, text);
         // The attachment list is passed as is and is not cleared after sending, so later sends
         // reuse it until Clear Attachments runs.
         sendIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
